@@ -12,10 +12,6 @@ public class Param implements Serializable {
 		this.name = name;
 	}
 
-	public String getParamName() {
-		return name;
-	}
-
 	public void setDataType(byte type) {
 		dataType = type;
 	}

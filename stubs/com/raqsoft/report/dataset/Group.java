@@ -10,7 +10,7 @@ import java.util.List;
 public class Group implements DsValue {
 	private List<Row> rows;
 
-	public Group(List<Row> rows) {
+	Group(List<Row> rows) {
 		this.rows = rows;
 	}
 

@@ -53,8 +53,12 @@ public class CalculateReport {
 
 		//3、计算并生成报表数据
 		Engine engine = new Engine(rd, cxt);
-		IReport iReport = engine.calc();//iReport:报表数据
-		return iReport;
+		try {
+			IReport iReport = engine.calc();//iReport:报表数据
+			return iReport;
+		} finally {
+			if (con != null) con.close();
+		}
 	}
 
 

@@ -40,9 +40,9 @@ public class DSMax extends DSFunction {
                     "function.missingParam"));
         }
 
-        // The first parameter is the expression to maximize; a non-leaf first parameter is
-        // rejected as invalid.
-        Expression selectExp = param.getLeafExpression();
+        // The first parameter (the root itself, or its first sub when there are several) is the
+        // expression to maximize; a missing one is rejected as invalid.
+        Expression selectExp = (param.isLeaf() ? param : param.getSub(0)).getLeafExpression();
         if (selectExp == null) {
         	MessageManager mm = EngineMessage.get();
             throw new ReportError("max" + mm.getMessage("function.invalidParam"));

@@ -93,6 +93,7 @@ public class InsertWord {
 			context.setConnection("demo",conn);
 			Engine engine = new Engine((ReportDefine) report, context);
 			report = engine.calc();			
+			if(conn != null) conn.close();
 			// The calculated report is inserted, not the definition, so engine.calc() must come
 			// first.
 			dc.insertReport("report1", report);//then insert the report after bookmark report1

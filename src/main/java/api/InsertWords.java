@@ -82,6 +82,7 @@ public class InsertWords {
 			context.setConnection("demo",conn);
 			Engine engine = new Engine((ReportDefine) report, context);
 			report = engine.calc();			
+			if(conn != null) conn.close();
 			// Map keys are the names under which DocxChanger.insert receives each value: "f" holds
 			// the calculated report and "arg2" holds plain text.
 			HashMap map = new HashMap();

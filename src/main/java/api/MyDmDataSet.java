@@ -1,5 +1,6 @@
 package api;
 
+import com.raqsoft.common.ReportError;
 import com.raqsoft.input.model.StringUtils;
 import com.raqsoft.report.dataset.DataSet;
 import com.raqsoft.report.dataset.EsProcDataSetFactory;
@@ -64,11 +65,11 @@ public class MyDmDataSet implements IDataSetFactory {
 			}
 
 			// 创建数据集
-			dataset = esprocfactory.createDataSet(ctx, esprocConfig, true);
+			dataset = esprocfactory.createDataSet(ctx, esprocConfig, retrieve);
 		} catch (Exception e) {
 
-			// Any failure is only printed, and null is returned as the dataset.
-			e.printStackTrace();
+			// Any failure reaches the caller as a ReportError.
+			throw new ReportError(e.getMessage(), e);
 		}
 		return dataset;
 	}

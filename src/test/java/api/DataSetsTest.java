@@ -1,10 +1,10 @@
 package api;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.raqsoft.common.ReportError;
 import com.raqsoft.report.usermodel.Context;
 import com.raqsoft.report.usermodel.CustomDataSetConfig;
 
@@ -47,6 +47,7 @@ class DataSetsTest {
 		CustomDataSetConfig cfg = new CustomDataSetConfig();
 		cfg.setArgNames(new String[] { "dfxPath" });
 		cfg.setArgValue(new String[] { "sum.js", "x" });
-		assertNull(new MyDmDataSet().createDataSet(new Context(), cfg, true));
+		// no script file is passed on, and the failure reaches the caller
+		assertThrows(ReportError.class, () -> new MyDmDataSet().createDataSet(new Context(), cfg, true));
 	}
 }

@@ -78,16 +78,14 @@ public class EngineHost {
 			cfg.setArgValue(values);
 			DataSet ds = ((IDataSetFactory) plugin).createDataSet(ctx, cfg, true);
 			System.out.println("default data source: " + ctx.getDefDataSourceName());
-			if (ds != null) {
-				StringBuilder cols = new StringBuilder();
-				for (int i = 0; i < ds.getColCount(); i++) {
-					cols.append(' ').append(ds.getColInfo(i).getColName());
-				}
-				System.out.println("data set " + ds.getName() + ":" + cols);
-				Group rows = ds.getRootGroup();
-				for (int i = 0; i < rows.getRowCount(); i++) {
-					System.out.println(text(rows.getRow(i)));
-				}
+			StringBuilder cols = new StringBuilder();
+			for (int i = 0; i < ds.getColCount(); i++) {
+				cols.append(' ').append(ds.getColInfo(i).getColName());
+			}
+			System.out.println("data set " + ds.getName() + ":" + cols);
+			Group rows = ds.getRootGroup();
+			for (int i = 0; i < rows.getRowCount(); i++) {
+				System.out.println(text(rows.getRow(i)));
 			}
 		}
 	}

@@ -77,6 +77,7 @@ class PluginsTest {
 		assertEquals("false Sorry,校验未通过，arg1参数中含有以下字符：(", host("DisabledCharChecker", "arg1", "a=(b"));
 		DisabledCharChecker checker = new DisabledCharChecker();
 		assertFalse(checker.check("arg1", "x;"));
+		// reading the cause resets it to the default
 		checker.getCause();
 		assertEquals("校验未通过!", checker.getCause());
 		assertTrue(checker.check("arg1", null));

@@ -43,8 +43,7 @@ public class MyDataSet extends CustomDataSetFactory {
 			while (it.hasNext()) {
 				String key = it.next().toString();
 				Object value = map.get(key);
-				System.out.println(new StringBuilder("报表传入的参数").append(key).append(
-						"的值是:").append(value).toString());
+				System.out.println("报表传入的参数" + key + "的值是:" + value);
 			}
 		}
 		// step2 : 获取定义数据集时传入的参数， 根据参数名称取到参数值。
@@ -67,8 +66,7 @@ public class MyDataSet extends CustomDataSetFactory {
 					// The values array must be at least as long as the names array, with the same
 					// index order.
 					value = vals[i];
-					System.out.println(new StringBuilder("定义数据集时传入参数").append(key)
-							.append("的值是:").append(value).toString());
+					System.out.println("定义数据集时传入参数" + key + "的值是:" + value);
 
 					// Names match regardless of case. A non-numeric intValue makes parseInt throw
 					// NumberFormatException.
@@ -80,8 +78,7 @@ public class MyDataSet extends CustomDataSetFactory {
 					}
 					// This prints the most recently calculated expression value, or null, whatever
 					// the current key is.
-					System.out.println(new StringBuilder("定义数据集时传入参数").append(key)
-							.append("的值是:").append(expValue).toString());
+					System.out.println("定义数据集时传入参数" + key + "的值是:" + expValue);
 				}
 			}
 		}

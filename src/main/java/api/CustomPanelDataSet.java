@@ -284,9 +284,7 @@ public class CustomPanelDataSet extends JPanel
 			return null;
 		}
 		// 返回指定结点
-		ReportTreeNode dmd = null;
-		dmd = (ReportTreeNode) m_Tree.getSelectionPath().getLastPathComponent();
-		return dmd;
+		return (ReportTreeNode) m_Tree.getSelectionPath().getLastPathComponent();
 
 	}
 
@@ -314,7 +312,7 @@ public class CustomPanelDataSet extends JPanel
 				continue;
 			ReportTreeNode dsNode = new ReportTreeNode(dsName);
 			dsNode.setType((byte) 70);
-			Vector cols = (Vector) dsColsMap.get(dsName);
+			Vector cols = dsColsMap.get(dsName);
 			if (cols != null) {
 				for (int i = 0; i < cols.size(); i++) {
 					String colName = (String) cols.get(i);
@@ -408,8 +406,8 @@ public class CustomPanelDataSet extends JPanel
 		}
 		return false;
 	}
-	private void setSelectedNode(ReportTreeNode parentNode) {
-		selectedNode = parentNode;
+	private void setSelectedNode(ReportTreeNode node) {
+		selectedNode = node;
 		// The filter box is reloaded with the node's own stored filter, so each node keeps its own
 		// filter text.
 		this.invalidate();

@@ -125,7 +125,7 @@ public class CustomPanelDataSet extends JPanel
 		});
 		this.add(jTFFilter, BorderLayout.NORTH);
 		
-		m_Tree.addMouseListener(new JPanelDataSet_m_Tree_mouseAdapter(this));
+		m_Tree.addMouseListener(new CustomPanelDataSet_m_Tree_mouseAdapter(this));
 
 		this.add(m_Tree, BorderLayout.CENTER);
 

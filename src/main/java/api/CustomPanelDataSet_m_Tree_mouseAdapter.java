@@ -3,10 +3,10 @@ package api;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class JPanelDataSet_m_Tree_mouseAdapter extends MouseAdapter {
+class CustomPanelDataSet_m_Tree_mouseAdapter extends MouseAdapter {
 	CustomPanelDataSet adaptee;
 
-	JPanelDataSet_m_Tree_mouseAdapter(CustomPanelDataSet adaptee) {
+	CustomPanelDataSet_m_Tree_mouseAdapter(CustomPanelDataSet adaptee) {
 		this.adaptee = adaptee;
 	}
 
